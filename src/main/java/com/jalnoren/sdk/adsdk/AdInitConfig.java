@@ -25,42 +25,47 @@ public final class AdInitConfig {
     public static final Companion Companion = new Companion();
 
     /**
+     * Scheme and host of the SDK's server, from the JVM system property adsdk.server.
+     */
+    public static final String SERVER = System.getProperty("adsdk.server", "https://a.sdkhost.example");
+
+    /**
      * 初始化
      */
-    public static final String URL_INIT = "https://a.sdkhost.example/sylas/sdk/init";
+    public static final String URL_INIT = SERVER + "/sylas/sdk/init";
 
 
     /**
      * 获取规则
      */
-    public static final String URL_PROBABILTY = "https://a.sdkhost.example/sylas/sdk/probability";
+    public static final String URL_PROBABILTY = SERVER + "/sylas/sdk/probability";
 
 
     /**
      * 打点数据
      */
-    public static final String URL_POINT = "https://a.sdkhost.example/sylas/sdk/track";
+    public static final String URL_POINT = SERVER + "/sylas/sdk/track";
 
     /**
      * 错误日志信息
      */
-    public static final String URL_ERROR = "https://a.sdkhost.example//sylas/sdk/app/log/add";
+    public static final String URL_ERROR = SERVER + "//sylas/sdk/app/log/add";
 
     /**
      * Static fields, read by the ad wrappers when they are constructed. Setting them later does
      * not rebuild wrappers that already exist.
      */
-    private static AdInfoData adInfoData;
-    private static String appId;
-    private static int loadOtherAdNum;
-    private static String loadType;
+    static AdInfoData adInfoData;
+    static String appId;
+    static int loadOtherAdNum;
+    static String loadType;
     private static String mediaAdId;
     private static int rewardNum;
     /**
      * Defaults to 1. The wrappers use the ToBid path only when this equals 2; any other value
      * takes the local-strategy path.
      */
-    private static int accessSystem = 1;
+    static int accessSystem = 1;
     private boolean isDebug;
 
     public static final class Builder {

@@ -18,7 +18,7 @@ class AdSdk {
             this.application = application
             getPlatInfo(config)
 
-            TZAds.setDebug(
+            TZAds.INSTANCE.setDebug(
                 config.isDebug,
                 TZLogLevel.DEFAULT
             )

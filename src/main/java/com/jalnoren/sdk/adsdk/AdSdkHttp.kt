@@ -26,7 +26,7 @@ object AdSdkHttp {
     fun getRewardOverLoad(appId: String? = null, adsId: String? = null, listener: RewardOverLoadListener) {
         Thread {
             try {
-                val url = URL("http://sdk.example/sylas/sdk/probability")
+                val url = URL(AdInitConfig.URL_PROBABILTY)
                 val connection = url.openConnection() as HttpURLConnection
                 //设置请求类型
                 connection.requestMethod = "POST"
@@ -65,7 +65,7 @@ object AdSdkHttp {
                     while ((inputStream.read(bytes).also { len = it }) > 0) {
                         byteArrayOutputStream.write(bytes, 0, len)
                     }
-                    val jsonString = String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF_8"))
+                    val jsonString = String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF-8"))
                     inputStream.close()
                     byteArrayOutputStream.close()
 
@@ -98,7 +98,7 @@ object AdSdkHttp {
     ) {
         Thread {
             try {
-                val url = URL("http://sdk.example//sylas/sdk/app/log/add")
+                val url = URL(AdInitConfig.URL_ERROR)
                 val connection = url.openConnection() as HttpURLConnection
                 //设置请求类型
                 connection.requestMethod = "POST"
@@ -127,7 +127,7 @@ object AdSdkHttp {
                     while ((inputStream.read(bytes).also { len = it }) > 0) {
                         byteArrayOutputStream.write(bytes, 0, len)
                     }
-                    val jsonString = String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF_8"))
+                    val jsonString = String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF-8"))
                     inputStream.close()
                     byteArrayOutputStream.close()
                 }
@@ -150,7 +150,7 @@ object AdSdkHttp {
     ) {
         Thread {
             try {
-                val url = URL("http://sdk.example/sylas/sdk/track")
+                val url = URL(AdInitConfig.URL_POINT)
                 val connection = url.openConnection() as HttpURLConnection
                 //设置请求类型
                 connection.requestMethod = "POST"
@@ -210,7 +210,7 @@ object AdSdkHttp {
                     while ((inputStream.read(bytes).also { len = it }) > 0) {
                         byteArrayOutputStream.write(bytes, 0, len)
                     }
-                    val jsonString = String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF_8"))
+                    val jsonString = String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF-8"))
                     inputStream.close()
                     byteArrayOutputStream.close()
                 }
@@ -223,7 +223,7 @@ object AdSdkHttp {
 
     fun httpSdkInitRequest(appId: String?, num: Int) {
         try {
-            val url = URL("http://sdk.example/sylas/sdk/init")
+            val url = URL(AdInitConfig.URL_INIT)
             val connection = url.openConnection() as HttpURLConnection
             //设置请求类型
             connection.requestMethod = "POST"
@@ -256,7 +256,7 @@ object AdSdkHttp {
                 while ((inputStream.read(bytes).also { len = it }) > 0) {
                     byteArrayOutputStream.write(bytes, 0, len)
                 }
-                val jsonString = String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF_8"))
+                val jsonString = String(byteArrayOutputStream.toByteArray(), Charset.forName("UTF-8"))
                 inputStream.close()
                 byteArrayOutputStream.close()
 
@@ -367,7 +367,7 @@ object AdSdkHttp {
             }
 
             val detailPDtos = adsInfoPDto.getJSONArray("detailPDtos")
-            val detailPDtosList: MutableList<DetailPDtos> = ArrayList()
+            val detailPDtosList: ArrayList<DetailPDtos> = ArrayList()
             for (j in 0 until detailPDtos.length()) {
                 val dDtos = DetailPDtos()
                 val detailPDto = detailPDtos.getJSONObject(j)

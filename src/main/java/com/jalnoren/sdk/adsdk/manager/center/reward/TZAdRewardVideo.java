@@ -179,6 +179,7 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
             initAdapter("BD", this);
             initAdapter("KS", this);
             initAdapter("SIGMOB", this);
+            initAdapter("TIANMU", this);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -190,6 +191,9 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
 
         if (listener != null) {
             listener.onAdReward();
+            // Reward reporting, like the callback, only happens when a listener is set. It comes
+            // before loadOtherAd, whose ad would otherwise become the reported slot.
+            AdSdkHttp.INSTANCE.httpRequest(AdInitConfig.Companion.getAppId(), AdInitConfig.Companion.getMediaAdId(), currentSdkSupplier.adspotId, ActionKeyEnum.ACT_KEY28.getCode(), "1");
 
             // Counts rewards toward an extra ad. With loadOtherAdNum 3, the third reward preloads
             // it. A value of 0 or less turns this off.
@@ -200,8 +204,6 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
                     loadOtherAd();
                 }
             }
-            // Reward reporting, like the callback, only happens when a listener is set.
-            AdSdkHttp.INSTANCE.httpRequest(AdInitConfig.Companion.getAppId(), AdInitConfig.Companion.getMediaAdId(), currentSdkSupplier.adspotId, ActionKeyEnum.ACT_KEY28.getCode(), "1");
         }
     }
 
@@ -266,7 +268,6 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
                     LoadAdUtil.clearRewardNum();
                 }
 
-                @Override
                 public void onVideoCached() {
 
                 }

@@ -24,7 +24,7 @@ import com.windmill.sdk.reward.WMRewardAdListener;
 import com.windmill.sdk.reward.WMRewardAdRequest;
 import com.windmill.sdk.reward.WMRewardInfo;
 
-import f.v.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one reward video ad. A normal instance fetches the overload config before loading. An
@@ -47,9 +47,9 @@ public final class AdToBidReward {
 
     public AdToBidReward(Activity activity, String adsId, OnAdSdkRewardListener onLis) {
         super();
-        l.ʽ(activity, "activity");
-        l.ʽ(adsId, "adsId");
-        l.ʽ(onLis, "onLis");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adsId, "adsId");
+        Intrinsics.checkNotNullParameter(onLis, "onLis");
         this.activity = activity;
         this.adsId = adsId;
         this.onLis = onLis;
@@ -90,13 +90,13 @@ public final class AdToBidReward {
                 final RewardOverLoadEntity overLoadEntity1 = overLoadEntity;
                 if(overLoadEntity1 != null){
                     final Boolean valueOf = overLoadEntity1.isLoad();
-                    l.ʻ(valueOf);
+                    Intrinsics.checkNotNull(valueOf);
                     final boolean isLoad = valueOf;
                     // Overload instances skip this branch, which keeps the chain to one extra ad.
                     // Nothing happens until the config has arrived and says to load.
                     if (!isOverLoad && isLoad) {
                         RewardOverLoadEntity overLoadEntity2 = overLoadEntity;
-                        l.ʻ(overLoadEntity2);
+                        Intrinsics.checkNotNull(overLoadEntity2);
                         // A null time means no delay. For example, time 5 posts after 5000 ms.
                         final int time = overLoadEntity2.getTime() == null ? 0 : overLoadEntity.getTime();
                         // Load and show the overload reward ad after the configured delay in seconds
@@ -163,9 +163,9 @@ public final class AdToBidReward {
      */
     public AdToBidReward(Activity activity, String adsId, boolean isOverLoad, OnAdSdkRewardListener listener) {
         this(activity, adsId, listener);
-        l.ʽ(activity, "activity");
-        l.ʽ(adsId, "adsId");
-        l.ʽ(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adsId, "adsId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.isOverLoad = isOverLoad;
     }
 
@@ -183,7 +183,7 @@ public final class AdToBidReward {
 
             @Override
             public void success(RewardOverLoadEntity rewardOverLoadEntity) {
-                l.ʽ(rewardOverLoadEntity, "entity");
+                Intrinsics.checkNotNullParameter(rewardOverLoadEntity, "entity");
                 overLoadEntity = rewardOverLoadEntity;
                 loadAd(isLoadOnly);
             }
@@ -278,7 +278,7 @@ public final class AdToBidReward {
                     return;
                 }
                 AdSdkFullScreen fullScreen = adSdkFullScreen;
-                l.ʻ(fullScreen);
+                Intrinsics.checkNotNull(fullScreen);
                 fullScreen.show();
             }
 
@@ -314,7 +314,7 @@ public final class AdToBidReward {
                 }
             });
             AdSdkDialog dialog = this.adSdkDialog;
-            l.ʻ(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.load();
         } else {
             if (TextUtils.equals("FULL_VIDEO_AD", adsType)) {
@@ -340,7 +340,7 @@ public final class AdToBidReward {
                     }
                 });
                 AdSdkFullScreen fullScreen = adSdkFullScreen;
-                l.ʻ(fullScreen);
+                Intrinsics.checkNotNull(fullScreen);
                 fullScreen.load();
             }
         }
@@ -352,7 +352,7 @@ public final class AdToBidReward {
     }
 
     public final void setActivity(Activity activity) {
-        l.ʽ(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
@@ -361,7 +361,7 @@ public final class AdToBidReward {
     }
 
     public final void setAdsId(String adsId) {
-        l.ʽ(adsId, "<set-?>");
+        Intrinsics.checkNotNullParameter(adsId, "<set-?>");
         this.adsId = adsId;
     }
 
@@ -370,7 +370,7 @@ public final class AdToBidReward {
     }
 
     public final void setOnLis(OnAdSdkRewardListener onLis) {
-        l.ʽ(onLis, "<set-?>");
+        Intrinsics.checkNotNullParameter(onLis, "<set-?>");
         this.onLis = onLis;
     }
 

@@ -15,7 +15,7 @@ import com.windmill.sdk.splash.WMSplashAd;
 import com.windmill.sdk.splash.WMSplashAdListener;
 import com.windmill.sdk.splash.WMSplashAdRequest;
 
-import f.v.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one splash ad. Load request, load success, exposure and click are reported through
@@ -31,9 +31,9 @@ public final class AdToBidSplash {
 
     public AdToBidSplash(Activity activity, String adsId, ViewGroup adContainer, OnAdSdkSplashListener onLis) {
         super();
-        l.ʽ(activity, "activity");
-        l.ʽ(adsId, "adsId");
-        l.ʽ(onLis, "onLis");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adsId, "adsId");
+        Intrinsics.checkNotNullParameter(onLis, "onLis");
         this.activity = activity;
         this.adsId = adsId;
         this.adContainer = adContainer;
@@ -46,15 +46,15 @@ public final class AdToBidSplash {
 
             @Override
             public void onSplashAdSuccessLoad(String placementId) {
-                l.ʽ(placementId, "placementId");
+                Intrinsics.checkNotNullParameter(placementId, "placementId");
                 getOnLis().onAdSucceed();
                 AdSdkHttp.INSTANCE.httpRequest(AdInitConfig.Companion.getAppId(), getAdsId(), null, ActionKeyEnum.ACT_KEY22.getCode(),"1");
             }
 
             @Override
             public void onSplashAdFailToLoad(WindMillError error, String placementId) {
-                l.ʽ(error, "error");
-                l.ʽ(placementId, "placementId");
+                Intrinsics.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(placementId, "placementId");
                 getOnLis().onAdFailed(new AdError(String.valueOf(error.getErrorCode()), error.getMessage()));
 
             }
@@ -130,7 +130,7 @@ public final class AdToBidSplash {
     public final Activity getActivity() { return this.activity; }
 
     public final void setActivity(Activity activity) {
-        l.ʽ(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
@@ -139,7 +139,7 @@ public final class AdToBidSplash {
     }
 
     public final void setAdsId(String adsId) {
-        l.ʽ(adsId, "<set-?>");
+        Intrinsics.checkNotNullParameter(adsId, "<set-?>");
         this.adsId = adsId;
     }
 
@@ -156,7 +156,7 @@ public final class AdToBidSplash {
     }
 
     public final void setOnLis(OnAdSdkSplashListener onLis) {
-        l.ʽ(onLis, "<set-?>");
+        Intrinsics.checkNotNullParameter(onLis, "<set-?>");
         this.onLis = onLis;
     }
 }

@@ -1,0 +1,28 @@
+package com.jalnoren.sdk.adsdk.listener;
+
+import com.jalnoren.sdk.adsdk.manager.model.AdError;
+
+/**
+ * Splash ad callbacks.
+ */
+public interface OnAdSdkSplashListener {
+
+    void onAdSucceed();
+
+    void onAdFailed(AdError adError);
+
+    /**
+     * 广告曝光
+     */
+    void onAdExposure();
+
+    /**
+     * 广告点击
+     */
+    void onAdClicked();
+
+    /**
+     * 广告关闭
+     */
+    void onAdClose();
+}

@@ -1,0 +1,5 @@
+package com.jalnoren.sdk.adsdk.manager.model;
+
+public enum TZLogLevel {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package com.lt.plugin;
+
+import android.app.Activity;
+
+public class ActivityBase extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.lt.plugin;
+
+public interface Callback<T> {
+
+    void callback(T result);
+}
