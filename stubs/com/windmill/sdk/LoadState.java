@@ -5,6 +5,7 @@
  */
 package com.windmill.sdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -60,6 +61,21 @@ public final class LoadState {
 
     public AdInfo info() {
         return info;
+    }
+
+    /**
+     * Does nothing unless the ad is ready: shows it over the activity's content and plays it;
+     * once closed it is no longer ready.
+     */
+    public void play(Activity activity, Consumer<AdInfo> start, Consumer<AdInfo> end, Consumer<AdInfo> close) {
+        if (!ready) {
+            return;
+        }
+        StandIn.showOver(activity, view);
+        StandIn.play(view, () -> start.accept(info), () -> end.accept(info), () -> {
+            closed();
+            close.accept(info);
+        });
     }
 
     public void closed() {

@@ -8,7 +8,6 @@ package com.windmill.sdk.interstitial;
 import android.app.Activity;
 
 import com.windmill.sdk.LoadState;
-import com.windmill.sdk.models.AdInfo;
 
 import java.util.Map;
 
@@ -41,17 +40,7 @@ public class WMInterstitialAd {
 
     /** Does nothing unless the ad is ready. */
     public void show(Activity activity, Map<String, Object> options) {
-        if (!state.isReady()) {
-            return;
-        }
-        AdInfo info = state.info();
-        StandIn.showOver(activity, state.view());
-        StandIn.play(state.view(),
-                () -> listener.onInterstitialAdPlayStart(info),
-                () -> listener.onInterstitialAdPlayEnd(info),
-                () -> {
-                    state.closed();
-                    listener.onInterstitialAdClosed(info);
-                });
+        state.play(activity, listener::onInterstitialAdPlayStart, listener::onInterstitialAdPlayEnd,
+                listener::onInterstitialAdClosed);
     }
 }

@@ -8,7 +8,6 @@ package com.windmill.sdk.reward;
 import android.app.Activity;
 
 import com.windmill.sdk.LoadState;
-import com.windmill.sdk.models.AdInfo;
 
 import java.util.Map;
 
@@ -39,22 +38,11 @@ public class WMRewardAd {
         return state.isReady();
     }
 
-    /** Does nothing unless the ad is ready. */
+    /** Does nothing unless the ad is ready; the reward comes right after the end. */
     public void show(Activity activity, Map<String, Object> options) {
-        if (!state.isReady()) {
-            return;
-        }
-        AdInfo info = state.info();
-        StandIn.showOver(activity, state.view());
-        StandIn.play(state.view(),
-                () -> listener.onVideoAdPlayStart(info),
-                () -> {
-                    listener.onVideoAdPlayEnd(info);
-                    listener.onVideoRewarded(info, new WMRewardInfo());
-                },
-                () -> {
-                    state.closed();
-                    listener.onVideoAdClosed(info);
-                });
+        state.play(activity, listener::onVideoAdPlayStart, info -> {
+            listener.onVideoAdPlayEnd(info);
+            listener.onVideoRewarded(info, new WMRewardInfo());
+        }, listener::onVideoAdClosed);
     }
 }

@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalnoren.sdk.adsdk.entity.AdInfoData;
+import com.jalnoren.sdk.adsdk.entity.AdsInfoPDtos;
+import com.jalnoren.sdk.adsdk.entity.DetailPDtos;
+import com.jalnoren.sdk.adsdk.entity.PlatformPDtos;
 import com.jalnoren.sdk.adsdk.manager.model.AdError;
 
 import org.json.JSONObject;
@@ -69,10 +73,28 @@ public abstract class SdkTestBase {
         AdSdk.init(RuntimeEnvironment.getApplication(), new AdInitConfig.Builder().appId(appId).debug(true).build());
     }
 
-    /** Inits and waits for the configuration. */
+    /** Inits and waits for the configuration, dropping the one before. */
     protected void init(String appId) {
+        AdInitConfig.Companion.setAdInfoData(null);
         startSdk(appId);
         await(() -> AdInitConfig.Companion.getAdInfoData() != null);
+    }
+
+    static AdsInfoPDtos slot(String adsId, String adType, DetailPDtos... details) {
+        return new AdsInfoPDtos(adsId, adType, 0, "", new ArrayList<>(List.of(details)));
+    }
+
+    static DetailPDtos detail(String platformId, String platAdsId) {
+        return new DetailPDtos(platformId, platAdsId, 1, 1);
+    }
+
+    /** Sets a configuration with the given platforms (id, key, secret triples) and slots. */
+    static void configure(String[] platforms, AdsInfoPDtos... slots) {
+        ArrayList<PlatformPDtos> platformList = new ArrayList<>();
+        for (int i = 0; i < platforms.length; i += 3) {
+            platformList.add(new PlatformPDtos(platforms[i], platforms[i + 1], platforms[i + 2]));
+        }
+        AdInitConfig.Companion.setAdInfoData(new AdInfoData(platformList, new ArrayList<>(List.of(slots)), 1));
     }
 
     /** Runs the main looper, without moving its clock, until condition holds. */
@@ -124,6 +146,10 @@ public abstract class SdkTestBase {
             }
         }
         return codes;
+    }
+
+    protected int count(String adId, int code) {
+        return (int) reported(adId).stream().filter(c -> c == code).count();
     }
 
     protected void awaitReported(String adId, Integer... codes) {
