@@ -71,7 +71,7 @@ public final class StandIn {
     }
 
     /** Shows view over the activity's content; does nothing without an activity. */
-    public static void showOver(Activity activity, View view) {
+    private static void showOver(Activity activity, View view) {
         if (activity == null) {
             return;
         }
@@ -86,10 +86,12 @@ public final class StandIn {
     }
 
     /**
-     * Plays a full-screen ad, each step posted: start, end STEP_MS later, close STEP_MS after the
-     * end. The view is taken off the screen before close runs.
+     * Plays a full-screen ad over the activity's content (without an activity nothing is shown),
+     * each step posted: start, end STEP_MS later, close STEP_MS after the end. The view is taken
+     * off the screen before close runs.
      */
-    public static void play(View view, Runnable start, Runnable end, Runnable close) {
+    public static void play(Activity activity, View view, Runnable start, Runnable end, Runnable close) {
+        showOver(activity, view);
         post(start);
         postDelayed(end, STEP_MS);
         postDelayed(() -> {

@@ -11,8 +11,6 @@ import com.tianmu.ad.bean.InterstitialAdInfo;
 import com.tianmu.ad.error.TianmuError;
 import com.tianmu.ad.listener.InterstitialAdListener;
 
-import standin.StandIn;
-
 /** Interstitial (also used for full-screen video): shown over an activity and played. */
 public class InterstitialAd extends TianmuAd<InterstitialAdListener> {
 
@@ -27,8 +25,7 @@ public class InterstitialAd extends TianmuAd<InterstitialAdListener> {
 
             @Override
             public void showInterstitial(Activity activity) {
-                StandIn.showOver(activity, view);
-                play(view, () -> {
+                play(activity, view, () -> {
                     listener.onAdExpose(this);
                     listener.onVideoStart(this);
                 }, () -> listener.onVideoFinish(this), () -> listener.onAdClose(this));

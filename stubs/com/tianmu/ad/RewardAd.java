@@ -11,8 +11,6 @@ import com.tianmu.ad.bean.RewardAdInfo;
 import com.tianmu.ad.error.TianmuError;
 import com.tianmu.ad.listener.RewardAdListener;
 
-import standin.StandIn;
-
 /** Reward video: shown over an activity and played; the reward comes when it ends. */
 public class RewardAd extends TianmuAd<RewardAdListener> {
 
@@ -27,8 +25,7 @@ public class RewardAd extends TianmuAd<RewardAdListener> {
 
             @Override
             public void showRewardAd(Activity activity) {
-                StandIn.showOver(activity, view);
-                play(view, () -> listener.onAdExpose(this), () -> {
+                play(activity, view, () -> listener.onAdExpose(this), () -> {
                     listener.onVideoCompleted(this);
                     listener.onAdReward(this);
                 }, () -> listener.onAdClose(this));

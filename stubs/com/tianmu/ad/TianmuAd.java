@@ -68,8 +68,8 @@ abstract class TianmuAd<L> {
         StandIn.postDelayed(unlessReleased(runnable), delayMs);
     }
 
-    void play(View view, Runnable start, Runnable end, Runnable close) {
-        StandIn.play(view, unlessReleased(start), unlessReleased(end), unlessReleased(close));
+    void play(Activity activity, View view, Runnable start, Runnable end, Runnable close) {
+        StandIn.play(activity, view, unlessReleased(start), unlessReleased(end), unlessReleased(close));
     }
 
     private Runnable unlessReleased(Runnable runnable) {

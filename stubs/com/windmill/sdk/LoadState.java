@@ -71,8 +71,7 @@ public final class LoadState {
         if (!ready) {
             return;
         }
-        StandIn.showOver(activity, view);
-        StandIn.play(view, () -> start.accept(info), () -> end.accept(info), () -> {
+        StandIn.play(activity, view, () -> start.accept(info), () -> end.accept(info), () -> {
             closed();
             close.accept(info);
         });

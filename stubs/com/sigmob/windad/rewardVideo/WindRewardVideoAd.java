@@ -68,9 +68,8 @@ public class WindRewardVideoAd {
         if (activity != null) {
             view = StandIn.adView(activity, VENDOR, placementId,
                     () -> post(() -> listener.onRewardAdClicked(placementId)));
-            StandIn.showOver(activity, view);
         }
-        StandIn.play(view, unlessDestroyed(() -> listener.onRewardAdPlayStart(placementId)),
+        StandIn.play(activity, view, unlessDestroyed(() -> listener.onRewardAdPlayStart(placementId)),
                 unlessDestroyed(() -> {
                     listener.onRewardAdPlayEnd(placementId);
                     listener.onRewardAdRewarded(new WindRewardInfo(), placementId);
