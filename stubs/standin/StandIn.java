@@ -86,6 +86,17 @@ public final class StandIn {
     }
 
     /**
+     * Why a full-screen ad can't play over activity, or null when it can: the activity is
+     * finishing or destroyed. Without an activity it plays unseen.
+     */
+    public static String playError(Activity activity) {
+        if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
+            return "activity is finishing or destroyed";
+        }
+        return null;
+    }
+
+    /**
      * Plays a full-screen ad over the activity's content (without an activity nothing is shown),
      * each step posted: start, end STEP_MS later, close STEP_MS after the end. The view is taken
      * off the screen before close runs.

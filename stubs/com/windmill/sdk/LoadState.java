@@ -18,6 +18,7 @@ import standin.StandIn;
 public final class LoadState {
     private static final String VENDOR = "ToBid";
     private static final int LOAD_ERROR = 1;
+    private static final int PLAY_ERROR = 2;
 
     private final Context context;
     private final Consumer<AdInfo> onClick;
@@ -64,11 +65,19 @@ public final class LoadState {
     }
 
     /**
-     * Does nothing unless the ad is ready: shows it over the activity's content and plays it;
-     * once closed it is no longer ready.
+     * Does nothing unless the ad is ready. Posts onError when StandIn.playError names a reason;
+     * otherwise shows the ad over the activity's content and plays it; once closed it is no
+     * longer ready.
      */
-    public void play(Activity activity, Consumer<AdInfo> start, Consumer<AdInfo> end, Consumer<AdInfo> close) {
+    public void play(Activity activity, Consumer<AdInfo> start, Consumer<AdInfo> end, Consumer<AdInfo> close,
+                     Consumer<WindMillError> onError) {
         if (!ready) {
+            return;
+        }
+        String error = StandIn.playError(activity);
+        if (error != null) {
+            WindMillError windMillError = new WindMillError(PLAY_ERROR, error);
+            StandIn.post(() -> onError.accept(windMillError));
             return;
         }
         StandIn.play(activity, view, () -> start.accept(info), () -> end.accept(info), () -> {

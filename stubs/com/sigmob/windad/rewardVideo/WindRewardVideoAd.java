@@ -22,6 +22,7 @@ public class WindRewardVideoAd {
 
     private static final String VENDOR = "Sigmob";
     private static final String LOAD_ERROR_CODE = "-1";
+    private static final String PLAY_ERROR_CODE = "-2";
 
     private final String placementId;
     private WindRewardVideoAdListener listener;
@@ -57,13 +58,20 @@ public class WindRewardVideoAd {
 
     /**
      * Plays over the last activity an ad was built with; without one the callbacks still run but
-     * nothing is shown. Does nothing when not ready.
+     * nothing is shown. Does nothing when not ready; posts a play error when StandIn.playError
+     * names a reason.
      */
     public void show(HashMap<String, String> options) {
         if (!ready) {
             return;
         }
         Activity activity = StandIn.lastActivity();
+        String error = StandIn.playError(activity);
+        if (error != null) {
+            WindAdError windAdError = new WindAdError(PLAY_ERROR_CODE, error);
+            post(() -> listener.onRewardAdPlayError(windAdError, placementId));
+            return;
+        }
         View view = null;
         if (activity != null) {
             view = StandIn.adView(activity, VENDOR, placementId,

@@ -41,6 +41,7 @@ public class WMInterstitialAd {
     /** Does nothing unless the ad is ready. */
     public void show(Activity activity, Map<String, Object> options) {
         state.play(activity, listener::onInterstitialAdPlayStart, listener::onInterstitialAdPlayEnd,
-                listener::onInterstitialAdClosed);
+                listener::onInterstitialAdClosed,
+                error -> listener.onInterstitialAdPlayError(error, request.getPlacementId()));
     }
 }

@@ -43,6 +43,6 @@ public class WMRewardAd {
         state.play(activity, listener::onVideoAdPlayStart, info -> {
             listener.onVideoAdPlayEnd(info);
             listener.onVideoRewarded(info, new WMRewardInfo());
-        }, listener::onVideoAdClosed);
+        }, listener::onVideoAdClosed, error -> listener.onVideoAdPlayError(error, request.getPlacementId()));
     }
 }

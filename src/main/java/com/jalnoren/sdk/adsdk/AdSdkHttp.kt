@@ -322,7 +322,6 @@ object AdSdkHttp {
             if (num > 0) {
                 TZLog.simple("SDK重连成功")
             }
-            SpUtil.saveString("SDK_INIT_JSON", jsonString)
         }
 
 
@@ -384,5 +383,9 @@ object AdSdkHttp {
         adInfoData.adsInfoPDtos = adsInfoPDtosList
         adInfoResult.data = adInfoData
         AdInitConfig.adInfoData = adInfoResult.data
+        // Cached only once it has parsed, so a bad reply never replaces a good cache
+        if (!fromSpCache) {
+            SpUtil.saveString("SDK_INIT_JSON", jsonString)
+        }
     }
 }

@@ -104,4 +104,15 @@ public class LocalAdsTest extends SdkTestBase {
         assertNull(adView(content(), "sig-reward-1"));
         awaitReported("sig-reward-1", 21, 22, 23, 24, 27, 28);
     }
+
+    @Test
+    public void rewardReportsAFailedPlay() {
+        AdSdkReward reward = new AdSdkReward(activity, "reward-1", recorder(OnAdSdkRewardListener.class));
+        reward.load();
+        await(() -> events.contains("onAdSucceed"));
+        activity.finish();
+        reward.show();
+        await(() -> events.size() == 2);
+        assertEquals(List.of("onAdSucceed", "onAdFailed -2"), events);
+    }
 }

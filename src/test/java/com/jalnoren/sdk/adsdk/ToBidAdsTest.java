@@ -79,6 +79,20 @@ public class ToBidAdsTest extends SdkTestBase {
     }
 
     @Test
+    public void dialogAndFullScreenReportAFailedPlay() {
+        AdSdkDialog dialog = new AdSdkDialog(activity, "inter-1", recorder(OnAdSdkDialogListener.class));
+        AdSdkFullScreen fullScreen = new AdSdkFullScreen(activity, "full-1", recorder(OnAdSdkFullScreenListener.class));
+        dialog.load();
+        fullScreen.load();
+        await(() -> events.size() == 2);
+        activity.finish();
+        dialog.show();
+        fullScreen.show();
+        await(() -> events.size() == 4);
+        assertEquals(List.of("onAdSucceed", "onAdSucceed", "onAdFailed 2", "onAdFailed 2"), events);
+    }
+
+    @Test
     public void feedTakesItsContainerLater() {
         AdSdkFeed feed = new AdSdkFeed(activity, "feed-1", recorder(OnAdSdkFeedListener.class));
         feed.setAdContainer(container);

@@ -85,6 +85,7 @@ public final class AdToBidDialog {
             public void onInterstitialAdPlayError(WindMillError windMillError, String placementId) {
                 Intrinsics.checkNotNullParameter(windMillError, "error");
                 Intrinsics.checkNotNullParameter(placementId, "placementId");
+                getOnLis().onAdFailed(new AdError(String.valueOf(windMillError.getErrorCode()), windMillError.getMessage()));
             }
 
             @Override

@@ -85,6 +85,7 @@ public final class AdToBidFullScreen {
             public void onInterstitialAdPlayError(WindMillError windMillError, String adsId) {
                 Intrinsics.checkNotNullParameter(windMillError, "error");
                 Intrinsics.checkNotNullParameter(adsId, "placementId");
+                getOnLis().onAdFailed(new AdError(String.valueOf(windMillError.getErrorCode()), windMillError.getMessage()));
             }
 
             @Override

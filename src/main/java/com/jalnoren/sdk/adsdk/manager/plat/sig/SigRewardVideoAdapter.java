@@ -112,6 +112,7 @@ public final class SigRewardVideoAdapter extends TZRewardCustomAdapter implement
     @Override
     public void onRewardAdPlayError(WindAdError e, String s) {
         TZLog.e(TAG + "onRewardAdPlayError");
+        handleFailed(e.getErrorCode(), e.getMessage());
     }
 
     @Override
