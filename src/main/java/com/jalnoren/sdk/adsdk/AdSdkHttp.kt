@@ -382,10 +382,10 @@ object AdSdkHttp {
         adInfoData.platformPDtos = platformPDtosList
         adInfoData.adsInfoPDtos = adsInfoPDtosList
         adInfoResult.data = adInfoData
-        AdInitConfig.adInfoData = adInfoResult.data
         // Cached only once it has parsed, so a bad reply never replaces a good cache
         if (!fromSpCache) {
             SpUtil.saveString("SDK_INIT_JSON", jsonString)
         }
+        AdInitConfig.adInfoData = adInfoResult.data
     }
 }
