@@ -22,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -59,12 +58,14 @@ public final class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** The track bodies recorded so far, as a copy that later records leave alone. */
     public List<JSONObject> tracks() {
-        return Collections.unmodifiableList(tracks);
+        return List.copyOf(tracks);
     }
 
+    /** The error-log bodies recorded so far, as a copy. */
     public List<JSONObject> logs() {
-        return Collections.unmodifiableList(logs);
+        return List.copyOf(logs);
     }
 
     public void stop() {

@@ -139,7 +139,7 @@ public abstract class SdkTestBase {
      */
     protected List<Integer> reported(String adId) {
         List<Integer> codes = new ArrayList<>();
-        List<JSONObject> tracks = new ArrayList<>(server.tracks());
+        List<JSONObject> tracks = server.tracks();
         for (JSONObject track : tracks.subList(tracksBefore, tracks.size())) {
             if (adId.equals(track.optString("platformAdId")) || (track.optString("platformAdId").isEmpty() && adId.equals(track.optString("mediaAdId")))) {
                 codes.add(track.optInt("code"));
