@@ -77,9 +77,9 @@ public final class AdToBidFeed {
         WMNativeAdData nativeAdData = null;
         // Only the first ad in the list is used. A missing or empty list makes the whole method a
         // silent no-op with no callback.
-        List nativeAdDataList = nativeAd != null ? nativeAd.getNativeADDataList() : null;
+        List<WMNativeAdData> nativeAdDataList = nativeAd != null ? nativeAd.getNativeADDataList() : null;
         if (nativeAdDataList != null && !nativeAdDataList.isEmpty()) {
-            nativeAdData = (WMNativeAdData) nativeAdDataList.get(0);
+            nativeAdData = nativeAdDataList.get(0);
         }
 
         if (nativeAdData != null) {

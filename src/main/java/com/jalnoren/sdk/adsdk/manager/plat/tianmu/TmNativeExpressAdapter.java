@@ -31,7 +31,7 @@ public final class TmNativeExpressAdapter extends TZNativeExpressCustomAdapter i
 
     public TmNativeExpressAdapter(SoftReference<Activity> reference, TZNativeExpressSetting adapterConfig) {
         super(reference, adapterConfig);
-        setting = (TZNativeExpressSetting) adapterConfig;
+        setting = adapterConfig;
     }
 
     @Override

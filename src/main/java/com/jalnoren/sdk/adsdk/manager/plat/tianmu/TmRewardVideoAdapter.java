@@ -86,7 +86,7 @@ public final class TmRewardVideoAdapter extends TZRewardCustomAdapter implements
         try {
             TZLog.high(TAG + "onAdReward");
             if (rewardSetting != null) {
-                ((TZRewardVideoSetting) rewardSetting).adapterAdReward(sdkSupplier);
+                rewardSetting.adapterAdReward(sdkSupplier);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -100,7 +100,7 @@ public final class TmRewardVideoAdapter extends TZRewardCustomAdapter implements
         //视频播放完成
         TZLog.high(TAG + "onVideoCompleted");
         if (rewardSetting != null) {
-            ((TZRewardVideoSetting) rewardSetting).adapterVideoComplete(sdkSupplier);
+            rewardSetting.adapterVideoComplete(sdkSupplier);
         }
     }
 
@@ -116,14 +116,14 @@ public final class TmRewardVideoAdapter extends TZRewardCustomAdapter implements
     public void onAdClose(RewardAdInfo rewardAdInfo) {
         TZLog.high(TAG + "onAdClose ");
         if (rewardSetting != null) {
-            ((TZRewardVideoSetting) rewardSetting).adapterDidClosed(sdkSupplier);
+            rewardSetting.adapterDidClosed(sdkSupplier);
         }
     }
 
     public void onVideoSkip(RewardAdInfo rewardAdInfo) {
         TZLog.high(TAG + " onVideoSkip");
         if (rewardSetting != null) {
-            ((TZRewardVideoSetting) rewardSetting).adapterVideoSkipped(sdkSupplier);
+            rewardSetting.adapterVideoSkipped(sdkSupplier);
         }
     }
 
