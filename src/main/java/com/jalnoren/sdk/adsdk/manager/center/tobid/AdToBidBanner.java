@@ -92,14 +92,8 @@ public final class AdToBidBanner {
                         // With no container the ad still loads and is reported but is never
                         // attached. show() after setAdContainer can still place it.
                         if (getAdContainer() != null) {
-                            ViewGroup adContainer1 = getAdContainer();
-                            if (adContainer1 != null) {
-                                adContainer1.removeAllViews();
-                            }
-                            ViewGroup adContainer2 = getAdContainer();
-                            if (adContainer2 != null) {
-                                adContainer2.addView(bannerView);
-                            }
+                            getAdContainer().removeAllViews();
+                            getAdContainer().addView(bannerView);
                         }
                     }
                 }
@@ -178,14 +172,8 @@ public final class AdToBidBanner {
     public final void show() {
         if (bannerView.isReady()) {
             if (adContainer != null) {
-                ViewGroup adContainer1 = adContainer;
-                if (adContainer1 != null) {
-                    adContainer1.removeAllViews();
-                }
-                ViewGroup adContainer2 = adContainer;
-                if (adContainer2 != null) {
-                    adContainer2.addView(bannerView);
-                }
+                adContainer.removeAllViews();
+                adContainer.addView(bannerView);
             }
         }
     }

@@ -89,26 +89,23 @@ public final class AdToBidFeed {
                 public void onADRenderSuccess(AdInfo adInfo, View view, float width, float height) {
                     // onLis is null-checked throughout because the no-arg constructor leaves it
                     // unset.
-                    OnAdSdkFeedListener onAdSdkFeedListener = onLis;
-                    if (onAdSdkFeedListener != null) {
-                        onAdSdkFeedListener.onAdRenderSuccess();
+                    if (onLis != null) {
+                        onLis.onAdRenderSuccess();
                     }
                 }
 
                 @Override
                 public void onADClicked(AdInfo adInfo) {
-                    OnAdSdkFeedListener onAdSdkFeedListener = onLis;
-                    if (onAdSdkFeedListener != null) {
-                        onAdSdkFeedListener.onAdClicked();
+                    if (onLis != null) {
+                        onLis.onAdClicked();
                     }
                     AdSdkHttp.INSTANCE.httpRequest(AdInitConfig.Companion.getAppId(), getAdsId(), null, ActionKeyEnum.ACT_KEY24.getCode(), "1");
                 }
 
                 @Override
                 public void onADExposed(AdInfo adInfo) {
-                    OnAdSdkFeedListener onAdSdkFeedListener = onLis;
-                    if (onAdSdkFeedListener != null) {
-                        onAdSdkFeedListener.onAdExposure();
+                    if (onLis != null) {
+                        onLis.onAdExposure();
                     }
                     AdSdkHttp.INSTANCE.httpRequest(AdInitConfig.Companion.getAppId(), getAdsId(), null, ActionKeyEnum.ACT_KEY23.getCode(), "1");
                 }
@@ -117,9 +114,8 @@ public final class AdToBidFeed {
                 // Errors here surface as onAdRenderFailed, not onAdFailed, and send no report.
                 @Override
                 public void onADError(AdInfo adInfo, WindMillError windMillError) {
-                    OnAdSdkFeedListener onAdSdkFeedListener = onLis;
-                    if (onAdSdkFeedListener != null) {
-                        onAdSdkFeedListener.onAdRenderFailed();
+                    if (onLis != null) {
+                        onLis.onAdRenderFailed();
                     }
                 }
             });
@@ -130,14 +126,10 @@ public final class AdToBidFeed {
                 // Throws if the SDK returns no view for an express ad.
                 Intrinsics.checkNotNullExpressionValue(expressAdView, "it.expressAdView");
                 if (adContainer != null) {
-                    ViewGroup adContainer1 = adContainer;
-                    Intrinsics.checkNotNull(adContainer1);
                     // Replaces any earlier content, so repeated show() calls leave a single ad
                     // view in the container.
-                    adContainer1.removeAllViews();
-                    ViewGroup adContainer2 = adContainer;
-                    Intrinsics.checkNotNull(adContainer2);
-                    adContainer2.addView(expressAdView);
+                    adContainer.removeAllViews();
+                    adContainer.addView(expressAdView);
                 }
             }
         }
@@ -164,9 +156,8 @@ public final class AdToBidFeed {
                 @Override
                 public void onFeedAdLoad(String placementId) {
                     Intrinsics.checkNotNullParameter(placementId, "placementId");
-                    OnAdSdkFeedListener onAdSdkFeedListener = onLis;
-                    if (onAdSdkFeedListener != null) {
-                        onAdSdkFeedListener.onAdSucceed();
+                    if (onLis != null) {
+                        onLis.onAdSucceed();
                     }
                     AdSdkHttp.INSTANCE.httpRequest(AdInitConfig.Companion.getAppId(), getAdsId(), null, ActionKeyEnum.ACT_KEY22.getCode(), "1");
                 }
@@ -175,9 +166,8 @@ public final class AdToBidFeed {
                 public void onError(WindMillError error, String placementId) {
                     Intrinsics.checkNotNullParameter(error, "error");
                     Intrinsics.checkNotNullParameter(placementId, "placementId");
-                    OnAdSdkFeedListener onAdSdkFeedListener = onLis;
-                    if (onAdSdkFeedListener != null) {
-                        onAdSdkFeedListener.onAdFailed(new AdError(String.valueOf(error.getErrorCode()), error.getMessage()));
+                    if (onLis != null) {
+                        onLis.onAdFailed(new AdError(String.valueOf(error.getErrorCode()), error.getMessage()));
                     }
                 }
             });
@@ -194,9 +184,8 @@ public final class AdToBidFeed {
                 @Override
                 public void onFeedAdLoad(String placementId) {
                     Intrinsics.checkNotNullParameter(placementId, "placementId");
-                    OnAdSdkFeedListener onAdSdkFeedListener = onLis;
-                    if (onAdSdkFeedListener != null) {
-                        onAdSdkFeedListener.onAdSucceed();
+                    if (onLis != null) {
+                        onLis.onAdSucceed();
                     }
                     AdSdkHttp.INSTANCE.httpRequest(AdInitConfig.Companion.getAppId(), getAdsId(), null, ActionKeyEnum.ACT_KEY22.getCode(), "1");
                     // Rendering runs straight from the load callback, after success has been
@@ -208,9 +197,8 @@ public final class AdToBidFeed {
                 public void onError(WindMillError error, String placementId) {
                     Intrinsics.checkNotNullParameter(error, "error");
                     Intrinsics.checkNotNullParameter(placementId, "placementId");
-                    OnAdSdkFeedListener onAdSdkFeedListener = onLis;
-                    if (onAdSdkFeedListener != null) {
-                        onAdSdkFeedListener.onAdFailed(new AdError(String.valueOf(error.getErrorCode()), error.getMessage()));
+                    if (onLis != null) {
+                        onLis.onAdFailed(new AdError(String.valueOf(error.getErrorCode()), error.getMessage()));
                     }
                 }
             });

@@ -87,18 +87,14 @@ public final class AdToBidReward {
                 getOnLis().onAdExposure();
                 AdSdkHttp.INSTANCE.httpRequest(AdInitConfig.Companion.getAppId(), getAdsId(), null, ActionKeyEnum.ACT_KEY23.getCode(),"1");
 
-                final RewardOverLoadEntity overLoadEntity1 = overLoadEntity;
-                if(overLoadEntity1 != null){
-                    final Boolean valueOf = overLoadEntity1.isLoad();
-                    Intrinsics.checkNotNull(valueOf);
-                    final boolean isLoad = valueOf;
+                if(overLoadEntity != null){
+                    final Boolean isLoad = overLoadEntity.isLoad();
+                    Intrinsics.checkNotNull(isLoad);
                     // Overload instances skip this branch, which keeps the chain to one extra ad.
                     // Nothing happens until the config has arrived and says to load.
                     if (!isOverLoad && isLoad) {
-                        RewardOverLoadEntity overLoadEntity2 = overLoadEntity;
-                        Intrinsics.checkNotNull(overLoadEntity2);
                         // A null time means no delay. For example, time 5 posts after 5000 ms.
-                        final int time = overLoadEntity2.getTime() == null ? 0 : overLoadEntity.getTime();
+                        final int time = overLoadEntity.getTime() == null ? 0 : overLoadEntity.getTime();
                         // Load and show the overload reward ad after the configured delay in seconds
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             // The activity may have finished while the delay ran, so no ad is
@@ -245,10 +241,9 @@ public final class AdToBidReward {
 
 
     public final void show() {
-        final WMRewardAd ad = rewardVideoAd;
-        if (ad != null) {
-            if (ad.isReady()) {
-                ad.show(activity,null);
+        if (rewardVideoAd != null) {
+            if (rewardVideoAd.isReady()) {
+                rewardVideoAd.show(activity,null);
             }
         }
     }
@@ -263,10 +258,7 @@ public final class AdToBidReward {
         if (AdInitConfig.Companion.getRewardNum() == AdInitConfig.Companion.getLoadOtherAdNum()) {
             if (TextUtils.equals("INTERSTITIAL_AD", loadType)) {
                 if (adSdkDialog != null) {
-                    AdSdkDialog dialog = adSdkDialog;
-                    if (dialog != null) {
-                        dialog.show();
-                    }
+                    adSdkDialog.show();
                 } else {
                     return;
                 }
@@ -277,9 +269,7 @@ public final class AdToBidReward {
                 if (adSdkFullScreen == null) {
                     return;
                 }
-                AdSdkFullScreen fullScreen = adSdkFullScreen;
-                Intrinsics.checkNotNull(fullScreen);
-                fullScreen.show();
+                adSdkFullScreen.show();
             }
 
             AdInitConfig.Companion.setRewardNum(0);
@@ -294,9 +284,7 @@ public final class AdToBidReward {
     private void loadOtherAd() {
         String adsType = AdInitConfig.Companion.getLoadType();
         if (TextUtils.equals("INTERSTITIAL_AD", adsType)) {
-            String adsId = AdInitConfig.Companion.getFirstDialogAdId();
-
-            this.adSdkDialog = new AdSdkDialog(activity, adsId, new OnAdSdkDialogListener() {
+            this.adSdkDialog = new AdSdkDialog(activity, AdInitConfig.Companion.getFirstDialogAdId(), new OnAdSdkDialogListener() {
 
                 public void onAdSucceed() {
                 }
@@ -313,13 +301,10 @@ public final class AdToBidReward {
                 public void onAdClose() {
                 }
             });
-            AdSdkDialog dialog = this.adSdkDialog;
-            Intrinsics.checkNotNull(dialog);
-            dialog.load();
+            this.adSdkDialog.load();
         } else {
             if (TextUtils.equals("FULL_VIDEO_AD", adsType)) {
-                String adsId = AdInitConfig.Companion.getFirstFullScreenAdId();
-                adSdkFullScreen = new AdSdkFullScreen(activity, adsId, new OnAdSdkFullScreenListener() {
+                adSdkFullScreen = new AdSdkFullScreen(activity, AdInitConfig.Companion.getFirstFullScreenAdId(), new OnAdSdkFullScreenListener() {
 
                     public void onAdSucceed() {
                     }
@@ -339,9 +324,7 @@ public final class AdToBidReward {
                     public void onVideoComplete() {
                     }
                 });
-                AdSdkFullScreen fullScreen = adSdkFullScreen;
-                Intrinsics.checkNotNull(fullScreen);
-                fullScreen.load();
+                adSdkFullScreen.load();
             }
         }
 

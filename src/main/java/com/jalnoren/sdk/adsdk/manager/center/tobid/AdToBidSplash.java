@@ -77,8 +77,7 @@ public final class AdToBidSplash {
                 getOnLis().onAdClose();
             }
         };
-        WMSplashAd wind = new WMSplashAd(this.activity,request,adListener);
-        this.mWindSplashAD = wind;
+        this.mWindSplashAD = new WMSplashAd(this.activity,request,adListener);
 
     }
 
@@ -92,7 +91,6 @@ public final class AdToBidSplash {
                 this.adsId,
                 null,
                 ActionKeyEnum.ACT_KEY21.getCode(),"1");
-        WMSplashAd mWindSplashAD = this.mWindSplashAD;
         if (mWindSplashAD != null) {
             mWindSplashAD.loadAdOnly();
         }
@@ -109,7 +107,6 @@ public final class AdToBidSplash {
                 this.adsId,
                 null,
                 ActionKeyEnum.ACT_KEY21.getCode(),"1");
-        WMSplashAd mWindSplashAD = this.mWindSplashAD;
         if (mWindSplashAD != null) {
             mWindSplashAD.loadAdAndShow(this.adContainer);
         }
@@ -119,10 +116,9 @@ public final class AdToBidSplash {
      * Does nothing if the ad is not ready yet, and no failure callback is sent in that case.
      */
     public final void show() {
-        final WMSplashAd splashAd = this.mWindSplashAD;
-        if (splashAd != null) {
-            if (splashAd.isReady()) {
-                splashAd.showAd(this.adContainer);
+        if (mWindSplashAD != null) {
+            if (mWindSplashAD.isReady()) {
+                mWindSplashAD.showAd(this.adContainer);
             }
         }
     }
