@@ -178,18 +178,16 @@ public final class AdInitConfig {
                     // setData.
                     return "";
                 }
-                ArrayList<DetailPDtos> arrayList = new ArrayList<>();
-                AdInfoData adsData = adInfoData;
-                ArrayList<AdsInfoPDtos> adsInfoPDtos = adsData.getAdsInfoPDtos();
-                AdInfoData platformData = adInfoData;
-                ArrayList<PlatformPDtos> platformPDtos = platformData.getPlatformPDtos();
+                ArrayList<DetailPDtos> detailList = new ArrayList<>();
+                ArrayList<AdsInfoPDtos> adsInfoPDtos = adInfoData.getAdsInfoPDtos();
+                ArrayList<PlatformPDtos> platformPDtos = adInfoData.getPlatformPDtos();
                 // If several entries share adsId, their detail lists are concatenated in list
                 // order.
                 for (AdsInfoPDtos dtos : adsInfoPDtos) {
                     if (TextUtils.equals(adsId, dtos.getAdsId())) {
                         ArrayList<DetailPDtos> detailPDtos = dtos.getDetailPDtos();
                         if (detailPDtos != null) {
-                            arrayList.addAll(detailPDtos);
+                            detailList.addAll(detailPDtos);
                         }
                     }
                 }
@@ -201,7 +199,7 @@ public final class AdInitConfig {
                 // The single rule "A" gets percent 100 and sort 0..n-1. For example, three details
                 // give [0,1,2], matching the index each supplier gets below.
                 JSONArray sortArray = new JSONArray();
-                int size = arrayList.size();
+                int size = detailList.size();
                 for (int i = 0; i < size; i++) {
                     sortArray.put(i);
                 }
@@ -209,7 +207,7 @@ public final class AdInitConfig {
                 ruleObject.put("percent", 100);
                 rules.put(ruleObject);
                 int index = 0;
-                for (DetailPDtos detail : arrayList) {
+                for (DetailPDtos detail : detailList) {
                     JSONObject supplierObject = new JSONObject();
                     supplierObject.put("tag", detail.getPlatformId());
                     supplierObject.put("adspotId", detail.getPlatAdsId());
@@ -230,8 +228,7 @@ public final class AdInitConfig {
                 dataJsonObject.put("suppliers", suppliers);
                 // The result looks like
                 // {"rules":[{"tag":"A","sort":[0],"percent":100}],"suppliers":[{"tag":…,"adspotId":…,"index":0,…}]}.
-                String result = dataJsonObject.toString();
-                return result;
+                return dataJsonObject.toString();
             } catch (Throwable th) {
                 // JSONException is rethrown as is, without wrapping or a throws clause.
                 throw sneakyThrow(th);
@@ -243,8 +240,7 @@ public final class AdInitConfig {
             if (adInfoData == null) {
                 return "";
             }
-            AdInfoData adsData = adInfoData;
-            ArrayList<AdsInfoPDtos> adsInfoPDtos = adsData.getAdsInfoPDtos();
+            ArrayList<AdsInfoPDtos> adsInfoPDtos = adInfoData.getAdsInfoPDtos();
             String platAdsId = "";
             // The loop does not stop at the first match. A later matching entry whose first detail
             // has a non-empty platAdsId overrides an earlier one. Returns "" when none qualifies.
@@ -264,9 +260,7 @@ public final class AdInitConfig {
          */
         public final String getFirstDialogAdId() {
             if (getAdInfoData() != null) {
-                AdInfoData adsData = getAdInfoData();
-                ArrayList<AdsInfoPDtos> adsInfoPDtos = adsData.getAdsInfoPDtos();
-                Iterator<AdsInfoPDtos> it = adsInfoPDtos.iterator();
+                Iterator<AdsInfoPDtos> it = getAdInfoData().getAdsInfoPDtos().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
@@ -292,9 +286,7 @@ public final class AdInitConfig {
          */
         public final String getFirstFullScreenAdId() {
             if (getAdInfoData() != null) {
-                AdInfoData adsData = getAdInfoData();
-                ArrayList<AdsInfoPDtos> adsInfoPDtos = adsData.getAdsInfoPDtos();
-                Iterator<AdsInfoPDtos> it = adsInfoPDtos.iterator();
+                Iterator<AdsInfoPDtos> it = getAdInfoData().getAdsInfoPDtos().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
