@@ -46,7 +46,7 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
     private TZRewardVideoListener listener;
     private RewardOverLoadEntity overLoadEntity;
     private boolean isOverLoad = false;//是否是开启二压逻辑的广告位
-    private TZAdRewardVideo tzAdRewardVideo;
+    private TZAdRewardVideo overLoadRewardVideo;
 
     /**
      * Only overLoadReward uses this. isOverLoad=true makes the nested instance skip the settings
@@ -117,7 +117,7 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
     public AdSdkFullScreen             adSdkFullScreen;
     private void overLoadReward() {
         // The overload ad gets empty callbacks, so none of its events reach the caller's listener.
-        TZRewardVideoListener listener1 = new TZRewardVideoListener() {
+        TZRewardVideoListener overLoadListener = new TZRewardVideoListener() {
             @Override
             public void onAdExposure() {
 
@@ -163,10 +163,10 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
         if (overLoadEntity != null && !TextUtils.isEmpty(overLoadEntity.getAdsId())){
             adsId = overLoadEntity.getAdsId();
         }
-        tzAdRewardVideo = new TZAdRewardVideo(getActivity(), adsId, true, listener1);
+        overLoadRewardVideo = new TZAdRewardVideo(getActivity(), adsId, true, overLoadListener);
         // rule data of this ad spot, not of the overload one
-        tzAdRewardVideo.setData(AdInitConfig.Companion.getRuleData(this.adsId));
-        tzAdRewardVideo.loadAndShow();
+        overLoadRewardVideo.setData(AdInitConfig.Companion.getRuleData(this.adsId));
+        overLoadRewardVideo.loadAndShow();
     }
 
     @Override
@@ -443,8 +443,7 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
             if (overLoadEntity.getTime() != null){
                 time = overLoadEntity.getTime();
             }
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 // Activity.isDestroyed needs API 17.
                 @RequiresApi(api = 17)
                 @Override
