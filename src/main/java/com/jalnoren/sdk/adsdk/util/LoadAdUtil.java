@@ -15,7 +15,7 @@ public final class LoadAdUtil {
         AdInitConfig.Companion.setRewardNum(AdInitConfig.Companion.getRewardNum() + 1);
     }
 
-    public static int getRewardInfo() {
+    public static int getRewardNum() {
         return AdInitConfig.Companion.getRewardNum();
     }
 

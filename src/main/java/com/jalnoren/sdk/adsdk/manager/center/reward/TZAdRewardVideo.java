@@ -200,7 +200,7 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
             int loadOtherAdNum = AdInitConfig.Companion.getLoadOtherAdNum();
             if (loadOtherAdNum > 0){
                 LoadAdUtil.addRewardNum();
-                if (LoadAdUtil.getRewardInfo() == loadOtherAdNum){
+                if (LoadAdUtil.getRewardNum() == loadOtherAdNum){
                     loadOtherAd();
                 }
             }
@@ -284,7 +284,7 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
         String loadType = AdInitConfig.Companion.getLoadType();
         // The ad only shows while the count still equals the threshold. The count is cleared only
         // after a show call. It is left as is when the ad is missing or the type is unknown.
-        if (LoadAdUtil.getRewardInfo() == AdInitConfig.Companion.getLoadOtherAdNum()){
+        if (LoadAdUtil.getRewardNum() == AdInitConfig.Companion.getLoadOtherAdNum()){
             if (TextUtils.equals("INTERSTITIAL_AD", loadType)){
                 if (adSdkDialog == null){
                     return;

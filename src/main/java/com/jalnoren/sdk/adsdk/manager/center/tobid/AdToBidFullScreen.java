@@ -51,12 +51,10 @@ public final class AdToBidFullScreen {
                 getOnLis().onAdClose();
             }
 
-            // In this handler the parameter adsId hides the field and holds the SDK's placement
-            // id.
             @Override
-            public void onInterstitialAdLoadError(WindMillError windMillError, String adsId) {
+            public void onInterstitialAdLoadError(WindMillError windMillError, String placementId) {
                 Intrinsics.checkNotNullParameter(windMillError, "error");
-                Intrinsics.checkNotNullParameter(adsId, "placementId");
+                Intrinsics.checkNotNullParameter(placementId, "placementId");
                 getOnLis().onAdFailed(new AdError(String.valueOf(windMillError.getErrorCode()), windMillError.getMessage()));
             }
 
@@ -82,9 +80,9 @@ public final class AdToBidFullScreen {
             }
 
             @Override
-            public void onInterstitialAdPlayError(WindMillError windMillError, String adsId) {
+            public void onInterstitialAdPlayError(WindMillError windMillError, String placementId) {
                 Intrinsics.checkNotNullParameter(windMillError, "error");
-                Intrinsics.checkNotNullParameter(adsId, "placementId");
+                Intrinsics.checkNotNullParameter(placementId, "placementId");
                 getOnLis().onAdFailed(new AdError(String.valueOf(windMillError.getErrorCode()), windMillError.getMessage()));
             }
 
