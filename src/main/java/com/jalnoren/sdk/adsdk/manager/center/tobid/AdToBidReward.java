@@ -62,7 +62,7 @@ public final class AdToBidReward {
         WMRewardAdListener mRewardedListener =  new WMRewardAdListener() {
 
             @Override
-            public void onVideoAdLoadSuccess(String s) {
+            public void onVideoAdLoadSuccess(String placementId) {
                 getOnLis().onAdSucceed();
                 AdSdkHttp.INSTANCE.httpRequest(AdInitConfig.Companion.getAppId(), getAdsId(), null, ActionKeyEnum.ACT_KEY22.getCode(),"1");
                 // Only loadAndShow clears loadOnly. After load() the ad stays ready for a later
@@ -75,7 +75,7 @@ public final class AdToBidReward {
             }
 
             @Override
-            public void onVideoAdLoadError(WindMillError windMillError, String s) {
+            public void onVideoAdLoadError(WindMillError windMillError, String placementId) {
                 // A null error still produces an AdError, with code "null" and a null message.
                 getOnLis().onAdFailed(new AdError(String.valueOf(windMillError != null ? windMillError.getErrorCode() : null), windMillError != null ? windMillError.getMessage() : null));
             }
@@ -114,7 +114,7 @@ public final class AdToBidReward {
             }
 
             @Override
-            public void onVideoAdPlayError(WindMillError windMillError, String s) {
+            public void onVideoAdPlayError(WindMillError windMillError, String placementId) {
                 getOnLis().onAdFailed(new AdError(String.valueOf(windMillError != null ? windMillError.getErrorCode() : null), windMillError != null ? windMillError.getMessage() : null));
             }
 

@@ -48,8 +48,7 @@ public final class SigRewardVideoAdapter extends TZRewardCustomAdapter implement
         // is always present.
         String mediaData = setting == null || setting.getCustomData() == null ? "" : setting.getCustomData();
         Map<String, Object> options = new HashMap<>();
-        String mAppId = AdInitConfig.Companion.getAppId();
-        options.put("polAppId", mAppId);
+        options.put("polAppId", AdInitConfig.Companion.getAppId());
         options.put("platAdsId", sdkSupplier.adspotId);
         options.put("media_data", mediaData);
         // A missing or empty user id becomes "", so the request never receives a null user id.
@@ -77,8 +76,8 @@ public final class SigRewardVideoAdapter extends TZRewardCustomAdapter implement
         }
     }
 
-    public final void setSetting(@Nullable TZRewardVideoSetting tZRewardVideoSetting) {
-        this.setting = tZRewardVideoSetting;
+    public final void setSetting(@Nullable TZRewardVideoSetting setting) {
+        this.setting = setting;
     }
 
     @Nullable
@@ -87,21 +86,21 @@ public final class SigRewardVideoAdapter extends TZRewardCustomAdapter implement
     }
 
     @Override
-    public void onRewardAdClosed(String s) {
+    public void onRewardAdClosed(String placementId) {
         TZLog.high(TAG + "onRewardAdClosed ");
         if (rewardSetting != null)
             rewardSetting.adapterDidClosed(sdkSupplier);
     }
 
     @Override
-    public void onRewardAdPlayStart(String s) {
+    public void onRewardAdPlayStart(String placementId) {
         TZLog.high(TAG + "onRewardAdPlayStart");
         // Exposure is counted when playback starts.
         handleExposure();
     }
 
     @Override
-    public void onRewardAdPlayEnd(String s) {
+    public void onRewardAdPlayEnd(String placementId) {
         TZLog.high(TAG + "onRewardAdPlayEnd");
         // Playback end is reported as video complete. The reward is reported separately in
         // onRewardAdRewarded.
@@ -110,19 +109,19 @@ public final class SigRewardVideoAdapter extends TZRewardCustomAdapter implement
     }
 
     @Override
-    public void onRewardAdPlayError(WindAdError e, String s) {
+    public void onRewardAdPlayError(WindAdError e, String placementId) {
         TZLog.e(TAG + "onRewardAdPlayError");
         handleFailed(e.getErrorCode(), e.getMessage());
     }
 
     @Override
-    public void onRewardAdClicked(String s) {
+    public void onRewardAdClicked(String placementId) {
         TZLog.high(TAG + "onRewardAdClicked");
         handleClick();
     }
 
     @Override
-    public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String s) {
+    public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String placementId) {
         try {
             TZLog.high(TAG + "onRewardAdRewarded");
             if (rewardSetting != null)
@@ -133,12 +132,12 @@ public final class SigRewardVideoAdapter extends TZRewardCustomAdapter implement
     }
 
     @Override
-    public void onRewardAdPreLoadFail(String s) {
+    public void onRewardAdPreLoadFail(String placementId) {
         TZLog.e(TAG + "onRewardAdPreLoadFail");
     }
 
     @Override
-    public void onRewardAdPreLoadSuccess(String s) {
+    public void onRewardAdPreLoadSuccess(String placementId) {
         TZLog.high(TAG + "onRewardAdPreLoadSuccess");
         // Preload success marks the load as succeeded. The later onRewardAdLoadSuccess marks it
         // cached.
@@ -146,13 +145,13 @@ public final class SigRewardVideoAdapter extends TZRewardCustomAdapter implement
     }
 
     @Override
-    public void onRewardAdLoadSuccess(String s) {
+    public void onRewardAdLoadSuccess(String placementId) {
         TZLog.high(TAG + "onRewardAdLoadSuccess");
         handleCached();
     }
 
     @Override
-    public void onRewardAdLoadError(WindAdError e, String s) {
+    public void onRewardAdLoadError(WindAdError e, String placementId) {
         TZLog.e(TAG + "onRewardAdLoadError");
         // The Sigmob error code and message are forwarded unchanged.
         handleFailed(e.getErrorCode(), e.getMessage());

@@ -107,9 +107,9 @@ public final class TmRewardVideoAdapter extends TZRewardCustomAdapter implements
     /**
      * A playback error is reported as a failure with code 9915 and the message from the SDK.
      */
-    public void onVideoError(RewardAdInfo rewardAdInfo, String s) {
+    public void onVideoError(RewardAdInfo rewardAdInfo, String message) {
         TZLog.e(TAG + "onVideoError");
-        handleFailed("9915", s);
+        handleFailed("9915", message);
     }
 
     @Override

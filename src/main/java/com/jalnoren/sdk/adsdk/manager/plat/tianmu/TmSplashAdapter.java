@@ -101,7 +101,7 @@ public final class TmSplashAdapter extends TZSplashCustomAdapter implements Spla
     /**
      * Countdown ticks are ignored.
      */
-    public void onAdTick(long l) {
+    public void onAdTick(long millisUntilFinished) {
 
     }
 
