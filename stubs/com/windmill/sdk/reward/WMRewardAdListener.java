@@ -1,6 +1,7 @@
 /*
  * STAND-IN for the ToBid (WindMill) ad SDK, which can't be had here; not the vendor's code. The
- * stand-in's play never fails, so onVideoAdPlayError never fires.
+ * stand-in's play fails, with onVideoAdPlayError, only over a finishing or destroyed activity
+ * (StandIn.playError).
  */
 package com.windmill.sdk.reward;
 
