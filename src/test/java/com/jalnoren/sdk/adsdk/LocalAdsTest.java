@@ -18,6 +18,8 @@ import org.junit.Test;
 
 import java.util.List;
 
+import standin.StandIn;
+
 /**
  * Each ad class on the local waterfall path (accessSystem 1), through the Tianmu and Sigmob
  * stand-ins: callbacks in order, the ad view where it belongs, and the reports.
@@ -39,7 +41,7 @@ public class LocalAdsTest extends SdkTestBase {
         await(() -> events.contains("onAdExposure"));
         assertNotNull(adView(container, "tm-splash-1"));
         click(container, "tm-splash-1");
-        advance(3000);
+        advance(StandIn.SPLASH_MS);
         assertEquals(List.of("onAdSucceed", "onAdExposure", "onAdClicked", "onAdClose"), events);
         assertEquals(0, container.getChildCount());
         awaitReported("tm-splash-1", 21, 22, 23, 24);
@@ -65,7 +67,7 @@ public class LocalAdsTest extends SdkTestBase {
         dialog.show();
         await(() -> events.contains("onAdExposure"));
         click(content(), "tm-inter-1");
-        advance(2000);
+        advance(2 * StandIn.STEP_MS);
         assertEquals(List.of("onAdSucceed", "onAdExposure", "onAdClicked", "onAdClose"), events);
         assertNull(adView(content(), "tm-inter-1"));
         awaitReported("tm-inter-1", 21, 22, 23, 24);
@@ -76,7 +78,7 @@ public class LocalAdsTest extends SdkTestBase {
         new AdSdkFullScreen(activity, "full-1", recorder(OnAdSdkFullScreenListener.class)).loadAndShow();
         await(() -> events.contains("onAdExposure"));
         click(content(), "tm-full-1");
-        advance(2000);
+        advance(2 * StandIn.STEP_MS);
         assertEquals(List.of("onAdSucceed", "onAdExposure", "onAdClicked", "onAdClose"), events);
         assertNull(adView(content(), "tm-full-1"));
         awaitReported("tm-full-1", 21, 22, 23, 24);
@@ -97,9 +99,9 @@ public class LocalAdsTest extends SdkTestBase {
         new AdSdkReward(activity, "reward-1", recorder(OnAdSdkRewardListener.class)).loadAndShow();
         await(() -> events.contains("onAdExposure"));
         click(content(), "sig-reward-1");
-        advance(1000);
+        advance(StandIn.STEP_MS);
         assertEquals(List.of("onAdSucceed", "onAdExposure", "onAdClicked", "onVideoComplete", "onAdReward"), events);
-        advance(1000);
+        advance(StandIn.STEP_MS);
         assertEquals("onAdClose", events.get(events.size() - 1));
         assertNull(adView(content(), "sig-reward-1"));
         awaitReported("sig-reward-1", 21, 22, 23, 24, 27, 28);

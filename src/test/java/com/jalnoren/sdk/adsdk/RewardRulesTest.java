@@ -8,6 +8,8 @@ import com.jalnoren.sdk.adsdk.listener.OnAdSdkRewardListener;
 
 import org.junit.Test;
 
+import standin.StandIn;
+
 /**
  * The reward rules on both paths: the extra ad after countPoint rewards, and the second reward ad
  * that the probability answer asks for.
@@ -18,7 +20,7 @@ public class RewardRulesTest extends SdkTestBase {
         events.clear();
         new AdSdkReward(activity, adsId, recorder(OnAdSdkRewardListener.class)).loadAndShow();
         await(() -> events.contains("onAdExposure"));
-        advance(2000);
+        advance(2 * StandIn.STEP_MS);
         assertEquals("onAdClose", events.get(events.size() - 1));
     }
 

@@ -18,6 +18,8 @@ import org.junit.Test;
 
 import java.util.List;
 
+import standin.StandIn;
+
 /**
  * Each ad class on the ToBid path (accessSystem 2): WindMill started from the configuration, the
  * ad loaded from the slot's ToBid placement, the callbacks and the reports by slot id.
@@ -39,7 +41,7 @@ public class ToBidAdsTest extends SdkTestBase {
         new AdSdkSplash(activity, "splash-1", container, recorder(OnAdSdkSplashListener.class)).loadAndShow();
         await(() -> events.contains("onAdExposure"));
         click(container, "tb-splash-1");
-        advance(3000);
+        advance(StandIn.SPLASH_MS);
         assertEquals(List.of("onAdSucceed", "onAdExposure", "onAdClicked", "onAdClose"), events);
         awaitReported("splash-1", 21, 22, 23, 24);
     }
@@ -58,7 +60,7 @@ public class ToBidAdsTest extends SdkTestBase {
         new AdSdkDialog(activity, "inter-1", recorder(OnAdSdkDialogListener.class)).loadAndShow();
         await(() -> events.contains("onAdExposure"));
         click(content(), "tb-inter-1");
-        advance(2000);
+        advance(2 * StandIn.STEP_MS);
         assertEquals(List.of("onAdSucceed", "onAdExposure", "onAdClicked", "onAdClose"), events);
         assertNull(adView(content(), "tb-inter-1"));
         awaitReported("inter-1", 21, 22, 23, 24);
@@ -73,7 +75,7 @@ public class ToBidAdsTest extends SdkTestBase {
         fullScreen.show();
         await(() -> events.contains("onAdExposure"));
         click(content(), "tb-full-1");
-        advance(2000);
+        advance(2 * StandIn.STEP_MS);
         assertEquals(List.of("onAdSucceed", "onAdExposure", "onAdClicked", "onVideoComplete", "onAdClose"), events);
         awaitReported("full-1", 21, 22, 23, 24);
     }
@@ -109,7 +111,7 @@ public class ToBidAdsTest extends SdkTestBase {
         new AdSdkReward(activity, "reward-3", recorder(OnAdSdkRewardListener.class)).loadAndShow();
         await(() -> events.contains("onAdExposure"));
         click(content(), "tb-reward-3");
-        advance(2000);
+        advance(2 * StandIn.STEP_MS);
         assertEquals(List.of("onAdSucceed", "onAdExposure", "onAdClicked", "onVideoComplete", "onAdReward", "onAdClose"), events);
         awaitReported("reward-3", 21, 22, 23, 24);
     }
