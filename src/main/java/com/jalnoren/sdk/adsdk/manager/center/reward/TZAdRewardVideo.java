@@ -159,11 +159,11 @@ public class TZAdRewardVideo extends TZAdBaseAdspot implements TZRewardVideoSett
             }
         };
         // If the settings give no ad spot ID, the nested ad is built with an empty one.
-        String adsId = "";
+        String overLoadAdsId = "";
         if (overLoadEntity != null && !TextUtils.isEmpty(overLoadEntity.getAdsId())){
-            adsId = overLoadEntity.getAdsId();
+            overLoadAdsId = overLoadEntity.getAdsId();
         }
-        overLoadRewardVideo = new TZAdRewardVideo(getActivity(), adsId, true, overLoadListener);
+        overLoadRewardVideo = new TZAdRewardVideo(getActivity(), overLoadAdsId, true, overLoadListener);
         // rule data of this ad spot, not of the overload one
         overLoadRewardVideo.setData(AdInitConfig.Companion.getRuleData(this.adsId));
         overLoadRewardVideo.loadAndShow();
